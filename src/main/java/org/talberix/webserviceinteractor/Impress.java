@@ -26,7 +26,8 @@ public class Impress extends Service {
 			URL baseUrl = org.talberix.webserviceinteractor.Impress.class.getResource(".");
 			// The second argument is an absolute URL, so the base URL has no effect. If parsing
 			// fails, the location stays null and the no-argument constructor passes null.
-			url = new URL(baseUrl, "http://empress.har.mrc.ac.uk/empress.wsdl");
+			// The system property empress.wsdl, when set, replaces the default location.
+			url = new URL(baseUrl, System.getProperty("empress.wsdl", "http://empress.har.mrc.ac.uk/empress.wsdl"));
 		} catch (MalformedURLException e) {
 			logger.warning("Failed to create URL for the wsdl Location: 'http://empress.har.mrc.ac.uk/empress.wsdl', retrying as a local file");
 			logger.warning(e.getMessage());
