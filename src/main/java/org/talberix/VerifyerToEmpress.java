@@ -26,7 +26,6 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Verifies experiment and animal XML files against their schema and,
@@ -135,7 +134,7 @@ public class VerifyerToEmpress {
 		try {
 	        Schema schema = factory.newSchema(ss);
 	        Validator validator = schema.newValidator();
-	        validator.setErrorHandler(new DefaultHandler());
+	        // No error handler is set, so the first violation throws and is reported below.
 	        validator.validate(new DOMSource(document.getDocumentElement()));
         } catch (SAXException e) {
         	e.printStackTrace();
