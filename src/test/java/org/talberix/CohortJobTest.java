@@ -23,7 +23,7 @@ class CohortJobTest {
 
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-    XMLGenerator generator() {
+    static XMLGenerator generator(File dir) {
         String path = dir.getPath() + File.separator;
         return new XMLGenerator(path, path, "mlc", Logger.getLogger("test.success"), Logger.getLogger("test.error"));
     }
@@ -56,7 +56,7 @@ class CohortJobTest {
 
     @Test
     void cohortsAreWrittenAndZippedThenNumberedOnward() throws Exception {
-        XMLGenerator generator = generator();
+        XMLGenerator generator = generator(dir);
         ResultState state = generator.addCohorts(cohorts());
         assertTrue(state.isValid());
         assertTrue(state.getInvalidRecords().isEmpty());
@@ -102,7 +102,7 @@ class CohortJobTest {
             assertEquals(cohortFile.length(), zip.getEntry(cohortName).getSize());
         }
 
-        XMLGenerator next = generator();
+        XMLGenerator next = generator(dir);
         assertTrue(next.addCohorts(cohorts()).isValid());
         next.generateXML();
         assertTrue(new File(dir, "mlc." + TODAY + ".02.cohort.euph.xml").exists());

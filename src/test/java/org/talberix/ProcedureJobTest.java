@@ -6,7 +6,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Vector;
-import java.util.logging.Logger;
 import java.util.stream.Stream;
 import java.util.zip.ZipFile;
 
@@ -29,11 +28,6 @@ class ProcedureJobTest {
     @BeforeAll
     static void startService() throws Exception {
         StandIn.start();
-    }
-
-    XMLGenerator generator() {
-        String path = dir.getPath() + File.separator;
-        return new XMLGenerator(path, path, "mlc", Logger.getLogger("test.success"), Logger.getLogger("test.error"));
     }
 
     static Vector mice() {
@@ -65,7 +59,7 @@ class ProcedureJobTest {
         Vector procedures = new Vector();
         procedures.add(procedure);
 
-        XMLGenerator generator = generator();
+        XMLGenerator generator = CohortJobTest.generator(dir);
         ResultState state = generator.addProcedures(procedures);
         assertTrue(state.isValid());
         assertTrue(state.getInvalidRecords().isEmpty());
@@ -134,7 +128,7 @@ class ProcedureJobTest {
         Vector procedures = new Vector();
         procedures.add(procedure);
 
-        XMLGenerator generator = generator();
+        XMLGenerator generator = CohortJobTest.generator(dir);
         ResultState state = generator.addProcedures(procedures);
         assertFalse(state.isValid());
         boolean found = false;

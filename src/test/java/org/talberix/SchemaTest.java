@@ -27,8 +27,7 @@ class SchemaTest {
     }
 
     XMLGenerator generator() {
-        String path = dir.getPath() + File.separator;
-        XMLGenerator generator = new XMLGenerator(path, path, "mlc", Logger.getLogger("test.success"), Logger.getLogger("test.error"));
+        XMLGenerator generator = CohortJobTest.generator(dir);
         generator.setCohortSchema("cohort_v1_1.xsd");
         generator.setProcedureSchema("procedure_v1_2.xsd");
         return generator;
