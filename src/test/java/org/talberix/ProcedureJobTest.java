@@ -55,6 +55,7 @@ class ProcedureJobTest {
         parameters.add(series("ESLIM_009_001_002", "2", "2.1"));
         parameters.add(new Parameter(procedure, "3", "ESLIM_009_001_003", "g", Parameter.SIMPLE_PARAMETER));
         parameters.add(new Parameter(procedure, "4", "ESLIM_009_001_801", "g", Parameter.PROCEDURE_METADATA));
+        parameters.add(new Parameter(procedure, "ESLIM_009_001_004", Parameter.MEDIA_PARAMETER, "file:///photos/23458.png", "image/png"));
         procedure.setParameters(parameters);
         Vector procedures = new Vector();
         procedures.add(procedure);
@@ -88,6 +89,10 @@ class ProcedureJobTest {
         assertEquals("3", element.getElementsByTagName("simpleParameter").item(0).getTextContent().trim());
         assertEquals("ESLIM_009_001_801",
                 ((Element) element.getElementsByTagName("procedureMetaData").item(0)).getAttribute("EMPReSSParamID"));
+        Element media = (Element) element.getElementsByTagName("mediaParameter").item(0);
+        assertEquals("ESLIM_009_001_004", media.getAttribute("EMPReSSParamID"));
+        assertEquals("file:///photos/23458.png", media.getAttribute("URI"));
+        assertEquals("image/png", media.getAttribute("mimeType"));
 
         try (ZipFile zip = new ZipFile(new File(dir, "mlc." + today + ".01.euph.xml.zip"))) {
             assertEquals(1, zip.size());
@@ -105,6 +110,8 @@ class ProcedureJobTest {
                         "Value jump for parameter ESLIM_012_001_002 outside of bounds"),
                 Arguments.of("ESLIM_012_001_801", new Parameter(null, "4", "ESLIM_012_001_801", "g", 0),
                         "Parameter ESLIM_012_001_801 not SIMPLE_PARAMETER"),
+                Arguments.of("ESLIM_012_001_001", new Parameter(null, "ESLIM_012_001_001", Parameter.MEDIA_PARAMETER, "file:///a.png", "image/png"),
+                        "Parameter ESLIM_012_001_001 not MEDIA_PARAMETER"),
                 Arguments.of("ESLIM_012_001_002", null,
                         "Parameter ESLIM_012_001_002 not present for procedure ESLIM_012_001"));
     }

@@ -253,8 +253,15 @@ public class EmpressDatabase {
 	}
 
 	public boolean isMediaParameter(String EMPReSSlimID){
-		// Decided from the ID alone, with no lookup.
 		boolean media = (EMPReSSlimID.equals("4"));
+		Hashtable procedure = getParameterInformation(EMPReSSlimID.substring(0, 13));
+		ParameterInformation parameter = (ParameterInformation)procedure.get(EMPReSSlimID);
+		System.out.println("EMPReSSlimID = "+EMPReSSlimID);
+		System.out.println("parameter = "+parameter);
+		if(parameter!=null){
+			System.out.println("parameter.isMedia() = "+parameter.isMedia());
+			return parameter.isMedia();
+		}
 		return media;
 	}
 
