@@ -3,7 +3,6 @@ package org.talberix;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Vector;
 import java.util.stream.Stream;
@@ -66,8 +65,7 @@ class ProcedureJobTest {
         assertTrue(state.getInvalidRecords().isEmpty());
         generator.generateXML();
 
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        String name = "mlc." + today + ".01.experiment.euph.xml";
+        String name = "mlc." + CohortJobTest.TODAY + ".01.experiment.euph.xml";
         Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(dir, name)).getDocumentElement();
         assertEquals("mlc", root.getAttribute("centreID"));
         Element entry = (Element) root.getElementsByTagName("experimentEntry").item(0);
@@ -94,7 +92,7 @@ class ProcedureJobTest {
         assertEquals("file:///photos/23458.png", media.getAttribute("URI"));
         assertEquals("image/png", media.getAttribute("mimeType"));
 
-        try (ZipFile zip = new ZipFile(new File(dir, "mlc." + today + ".01.euph.xml.zip"))) {
+        try (ZipFile zip = new ZipFile(new File(dir, "mlc." + CohortJobTest.TODAY + ".01.euph.xml.zip"))) {
             assertEquals(1, zip.size());
             assertNotNull(zip.getEntry(name));
         }
