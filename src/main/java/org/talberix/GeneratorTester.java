@@ -323,8 +323,8 @@ public class GeneratorTester {
 
         // Generate increments
         Vector increments = new Vector();
-        // This increamentValue is a parameter code, while the next increment uses "2".
-        Increment increment = new Increment("ESLIM_006_001_031", "http://tbn0.google.com/images?q=tbn:hIY1DeHqEq1DzM:http://www.theswatchgroup.ch/it/content/download/1005/31065/file/example_download.jpg", "image/jpeg");
+        // increamentValue is the image's sequence number: 1, then 2.
+        Increment increment = new Increment("1", "http://tbn0.google.com/images?q=tbn:hIY1DeHqEq1DzM:http://www.theswatchgroup.ch/it/content/download/1005/31065/file/example_download.jpg", "image/jpeg");
         increments.add(increment);
         increment = new Increment("2", "http://tbn0.google.com/images?q=tbn:xFH5U_3JCFzJhM:http://farm1.static.flickr.com/44/188571541_db54c9de80.jpg%3Fv%3D0","image/jpeg" );
         increments.add(increment);

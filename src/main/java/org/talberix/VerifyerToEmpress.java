@@ -156,8 +156,8 @@ public class VerifyerToEmpress {
     }
 
     /**
-     * The local isValid hides the field of the same name. Once one procedure fails, &&
-     * short-circuits, so later procedures are not verified and add no records.
+     * The local isValid hides the field of the same name. Each procedure is verified, even after
+     * an earlier one failed, so every procedure adds its records.
      */
     private boolean verifyProcedures(ResultState returnState) {        
     	boolean isValid = true;
@@ -171,7 +171,7 @@ public class VerifyerToEmpress {
 
             for(int j=0; j<noProcedureNodes; j++){
                 Node procedureNode=nodes.item(j);
-                isValid=isValid && verifyProcedure((Element)procedureNode, returnState);
+                isValid=verifyProcedure((Element)procedureNode, returnState) && isValid;
             }    
             
         } catch (XPathExpressionException e) {
@@ -243,6 +243,12 @@ public class VerifyerToEmpress {
                 if(parameterType.equals("seriesParameter")){
 
                     if(!impressDBInteraction.isSeriesParameter(EMPReSSParamID)){
+                        isValid = false;
+                        returnState.setValid(false);
+                        InvalidRecord record=new InvalidRecord();
+                        record.addReason("Parameter " + EMPReSSParamID  + " not SERIES_PARAMETER");
+                        record.setRecord(((Element)procedure.getParentNode()).getAttribute("localExperimentID"));
+                        returnState.addInvalidRecord(record);
                         errorLogger.log(Level.SEVERE, "Parameter " + EMPReSSParamID  + " not SERIES_PARAMETER");
                     }
 

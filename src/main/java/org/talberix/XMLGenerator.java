@@ -324,7 +324,7 @@ public class XMLGenerator {
 	/*
 	 * Generate zip file containing experiment and cohort xml files, if they exist and are not empty
 	 */
-	public void generateZipfile() {
+	public void generateZipfile() throws IOException {
 		File procedureFile = new File(xmlFilePath + outputFilename); 
 		File cohortFile = new File(xmlFilePath + cohortOutputFilename);
 		
@@ -333,37 +333,39 @@ public class XMLGenerator {
 	    try { // only create the zip if at least one input file exists and is not empty
 	        // Each input is added only if it exists and is non-empty, and its entry is named by
 	        // the bare file name, so the archive holds no directories. A zip already at this name
-	        // is overwritten.
+	        // is overwritten. The streams are closed even when an I/O error stops the copy, and
+	        // the error is passed on to the caller.
 	        if ((procedureFile.exists()) && (procedureFile.length() != 0) 
 	        		|| ((cohortFile.exists()) && (cohortFile.length() != 0  ))) { 
 	        	String outFilename = zipFilePath + zipOutputFilename; // may need to check don't already exist
-	                ZipOutputStream out = new ZipOutputStream(new FileOutputStream(outFilename));
-	            // Compress the files
-	            if ((procedureFile.exists()) && (procedureFile.length() != 0)) {
-		            FileInputStream in = new FileInputStream(procedureFile);
-		            out.putNextEntry(new ZipEntry(procedureFile.getName()));
-		            int len;
-		            while ((len = in.read(buf)) > 0) {
-		                out.write(buf, 0, len);
+	            try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(outFilename))) {
+		            // Compress the files
+		            if ((procedureFile.exists()) && (procedureFile.length() != 0)) {
+			            try (FileInputStream in = new FileInputStream(procedureFile)) {
+				            out.putNextEntry(new ZipEntry(procedureFile.getName()));
+				            int len;
+				            while ((len = in.read(buf)) > 0) {
+				                out.write(buf, 0, len);
+				            }
+				            out.closeEntry();
+			            }
 		            }
-		            out.closeEntry();
-		            in.close();
+		            if ((cohortFile.exists()) && (cohortFile.length() != 0)) { // make sure the file exists and is not empty
+			            try (FileInputStream in = new FileInputStream(cohortFile)) {
+				            out.putNextEntry(new ZipEntry(cohortFile.getName()));
+				            int len;
+				            while ((len = in.read(buf)) > 0) {
+				                out.write(buf, 0, len);
+				            }
+				            out.closeEntry();
+			            }
+		            }
 	            }
-	            if ((cohortFile.exists()) && (cohortFile.length() != 0)) { // make sure the file exists and is not empty
-		            FileInputStream in = new FileInputStream(cohortFile);
-		            out.putNextEntry(new ZipEntry(cohortFile.getName()));
-		            int len;
-		            while ((len = in.read(buf)) > 0) {
-		                out.write(buf, 0, len);
-		            }
-		            out.closeEntry();
-		            in.close();
-		            }
-	            out.close();
 	            successLogger.log (Level.INFO, "created zip file " + outFilename );
 	        }
 	    }  catch (IOException e) {
 	    	e.printStackTrace();
+	    	throw e;
 	    }
 	}
 	

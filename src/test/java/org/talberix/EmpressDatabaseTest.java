@@ -23,6 +23,16 @@ class EmpressDatabaseTest {
         EmpressDatabase database = new EmpressDatabase();
         assertEquals(63, database.getDaysAfterBirthProcedureDone("ESLIM_006_001"));
         assertEquals(70, database.getDaysAfterBirthProcedureDone("ESLIM_012_001"));
+        assertEquals(-1, database.getDaysAfterBirthProcedureDone("ESLIM_098_001"));
+    }
+
+    @Test
+    void typeIdsGiveTheirDefault() {
+        EmpressDatabase database = new EmpressDatabase();
+        assertTrue(database.isSimpleParameter("1"));
+        assertTrue(database.isSeriesParameter("5"));
+        assertTrue(database.isMediaParameter("4"));
+        assertTrue(database.isProcedureMetadata("7"));
     }
 
     @Test

@@ -104,6 +104,8 @@ class ProcedureJobTest {
                         "Parameter ESLIM_012_001_999 not part of procedure ESLIM_012_001"),
                 Arguments.of("ESLIM_012_001_001", new Parameter(null, "700", "ESLIM_012_001_001", "s", 0),
                         "Value 700 for parameter ESLIM_012_001_001 outside of bounds"),
+                Arguments.of("ESLIM_012_001_001", new Parameter(null, "n/a", "ESLIM_012_001_001", "s", 0),
+                        "Value n/a for parameter ESLIM_012_001_001 outside of bounds"),
                 Arguments.of("ESLIM_012_001_002", new Parameter(null, "jump", "ESLIM_012_001_002", "text", 0),
                         "Value jump for parameter ESLIM_012_001_002 outside of bounds"),
                 Arguments.of("ESLIM_012_001_801", new Parameter(null, "4", "ESLIM_012_001_801", "g", 0),

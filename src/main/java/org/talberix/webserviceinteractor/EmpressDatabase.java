@@ -36,7 +36,7 @@ public class EmpressDatabase {
 				result = port.getAge(EMPReSSlimID);
 				System.out.println("Result = "+result);
 				// Only the first array element is used. An empty array throws, is caught below,
-				// and leaves returnInteger null.
+				// and leaves returnInteger null, so -1 is returned.
 				List r = result.getAgeReturnArray();
 				String rs = (String)r.get(0);
 				System.out.println("ageString = "+rs);
@@ -56,7 +56,7 @@ public class EmpressDatabase {
 				_exception.printStackTrace();
 			}
 		}
-		return returnInteger.intValue();
+		return returnInteger==null ? -1 : returnInteger.intValue();
 	}
 	
 	/**
@@ -112,10 +112,10 @@ public class EmpressDatabase {
 				_exception.printStackTrace();
 			}
 		}
-		// A missing list or an unrecognised type accepts the value.
+		// A missing or empty list or an unrecognised type accepts the value.
 		boolean withinBounds = true;
 		// first entry is the type: "options" followed by allowed values, or "bounds" followed by min and max
-		if(bound!=null && bound.get(0)!=null){
+		if(bound!=null && bound.size()!=0 && bound.get(0)!=null){
 			String type = (String)bound.get(0);
 			if(type.equals("options")){
 				int listSize = bound.size();
@@ -129,15 +129,19 @@ public class EmpressDatabase {
 				}
 			}
 			else if(type.equals("bounds")){
-				double min = Double.parseDouble((String)bound.get(1));
-				double max = Double.parseDouble((String)bound.get(2));
-				double doubleValue = Double.parseDouble(value);
-				System.out.println("min = "+min);
-				System.out.println("max = "+max);
-				System.out.println("doubleValue = "+doubleValue);
-				// Both ends are inclusive: min 0 and max 10 accept 0 and 10. A non-numeric value
-				// throws NumberFormatException, which is not caught here.
-				withinBounds = (doubleValue<=max && doubleValue>=min);
+				try{
+					double min = Double.parseDouble((String)bound.get(1));
+					double max = Double.parseDouble((String)bound.get(2));
+					double doubleValue = Double.parseDouble(value);
+					System.out.println("min = "+min);
+					System.out.println("max = "+max);
+					System.out.println("doubleValue = "+doubleValue);
+					// Both ends are inclusive: min 0 and max 10 accept 0 and 10.
+					withinBounds = (doubleValue<=max && doubleValue>=min);
+				}catch(NumberFormatException _exception){
+					// a non-numeric value is outside the bounds
+					withinBounds = false;
+				}
 			}
 		}
 		System.out.println("withinBounds = "+withinBounds);
@@ -164,13 +168,14 @@ public class EmpressDatabase {
 			}
 		}
 		boolean withinBounds = true;
-		// A list of one entry or fewer accepts any value.
+		// A list of one entry or fewer accepts any value. Entry 0 is the list's type, so the
+		// allowed increments start at 1.
 		if(	increment!=null &&
 				increment.size()>1 &&
 				increment.get(0)!=null){
 						withinBounds = false;
 						int noIncrements = increment.size();
-						for(int i=0; i<noIncrements; i++){
+						for(int i=1; i<noIncrements; i++){
 								if(value.equals(increment.get(i))){
 										withinBounds = true;
 								}
@@ -202,7 +207,9 @@ public class EmpressDatabase {
 			}
 		}
 		boolean returnBool = true;
+		// As in incrementIsWithinBounds, a list of one entry or fewer accepts any count.
 		if(	increment!=null &&
+				increment.size()>1 &&
 				increment.get(0)!=null){
 				// a list of increments must be matched exactly, otherwise the second entry is the minimum count
 				if(increment.size()>2){
@@ -220,8 +227,11 @@ public class EmpressDatabase {
 
 	public boolean isSimpleParameter(String EMPReSSlimID){
 		boolean simple = (EMPReSSlimID.equals("1") || EMPReSSlimID.equals("2") || EMPReSSlimID.equals("3"));
-		// The first 13 characters name the procedure whose parameters are looked up. Shorter IDs
-		// throw StringIndexOutOfBoundsException.
+		// The first 13 characters name the procedure whose parameters are looked up. Shorter IDs,
+		// such as the type IDs above, get the ID-based default.
+		if(EMPReSSlimID.length()<13){
+			return simple;
+		}
 		Hashtable procedure = getParameterInformation(EMPReSSlimID.substring(0, 13));
 		ParameterInformation parameter = (ParameterInformation)procedure.get(EMPReSSlimID);
 		System.out.println("EMPReSSlimID = "+EMPReSSlimID);
@@ -239,6 +249,9 @@ public class EmpressDatabase {
 	
 	public boolean isSeriesParameter(String EMPReSSlimID){
 		boolean series = (EMPReSSlimID.equals("5"));
+		if(EMPReSSlimID.length()<13){
+			return series;
+		}
 		Hashtable procedure = getParameterInformation(EMPReSSlimID.substring(0, 13));
 		ParameterInformation parameter = (ParameterInformation)procedure.get(EMPReSSlimID);
 		System.out.println("EMPReSSlimID = "+EMPReSSlimID);
@@ -254,6 +267,9 @@ public class EmpressDatabase {
 
 	public boolean isMediaParameter(String EMPReSSlimID){
 		boolean media = (EMPReSSlimID.equals("4"));
+		if(EMPReSSlimID.length()<13){
+			return media;
+		}
 		Hashtable procedure = getParameterInformation(EMPReSSlimID.substring(0, 13));
 		ParameterInformation parameter = (ParameterInformation)procedure.get(EMPReSSlimID);
 		System.out.println("EMPReSSlimID = "+EMPReSSlimID);
@@ -267,6 +283,9 @@ public class EmpressDatabase {
 
 	public boolean isProcedureMetadata(String EMPReSSlimID){
 		boolean metadata = (EMPReSSlimID.equals("7"));
+		if(EMPReSSlimID.length()<13){
+			return metadata;
+		}
 		Hashtable procedure = getParameterInformation(EMPReSSlimID.substring(0, 13));
 		ParameterInformation parameter = (ParameterInformation)procedure.get(EMPReSSlimID);
 		System.out.println("EMPReSSlimID isProcedureMetadata = "+EMPReSSlimID);
@@ -306,7 +325,7 @@ public class EmpressDatabase {
 					System.out.println("Result = "+resultParam);
 					List listParam = resultParam.getInfoReturnArray();
 					System.out.println("listParam = "+listParam);
-					System.out.println("listParamlistParam.get(0) = "+listParam.get(0));
+					System.out.println("listParamlistParam.get(0) = "+(listParam.size()!=0 ? listParam.get(0) : null));
 					if(listParam!=null &&
 							listParam.size()!=0 &&
 								EMPReSSParamID!=null){
