@@ -128,7 +128,7 @@ public class GeneratorTester {
             Vector parameters = new Vector();
 
             // Add parameter data
-            Parameter param1 = new Parameter(procedure, "1", "ESLIM_009_001_001", "g", 1);
+            Parameter param1 = new Parameter(procedure, "1", "ESLIM_009_001_001", "g", Parameter.SERIES_PARAMETER);
 
             // Construct the increment object
             param1.setIncrement("repeat");
@@ -144,7 +144,7 @@ public class GeneratorTester {
             param1.setIncrements(increments);
             parameters.add(param1);
 
-            Parameter param2 = new Parameter(procedure, "2", "ESLIM_009_001_002", "g", 1);
+            Parameter param2 = new Parameter(procedure, "2", "ESLIM_009_001_002", "g", Parameter.SERIES_PARAMETER);
             // Construct the increment object
             param2.setIncrement("repeat");
             param2.setIncrementUnit("number");
@@ -157,17 +157,17 @@ public class GeneratorTester {
             param2.setIncrements(increments);
             parameters.add(param2);
 
-            Parameter param3 = new Parameter(procedure, "3", "ESLIM_009_001_003", "g", 0);
+            Parameter param3 = new Parameter(procedure, "3", "ESLIM_009_001_003", "g", Parameter.SIMPLE_PARAMETER);
             parameters.add(param3);
 
             // Add 'negative' parameters
-            Parameter param4 = new Parameter(procedure, "4", "ESLIM_009_001_801", "g", 3);
+            Parameter param4 = new Parameter(procedure, "4", "ESLIM_009_001_801", "g", Parameter.PROCEDURE_METADATA);
             parameters.add(param4);
 
-            Parameter param5 = new Parameter(procedure, "5", "ESLIM_009_001_802", "g", 3);
+            Parameter param5 = new Parameter(procedure, "5", "ESLIM_009_001_802", "g", Parameter.PROCEDURE_METADATA);
             parameters.add(param5);
 
-            Parameter param6 = new Parameter(procedure, "6", "ESLIM_009_001_803", "g", 3);
+            Parameter param6 = new Parameter(procedure, "6", "ESLIM_009_001_803", "g", Parameter.PROCEDURE_METADATA);
             parameters.add(param6);
 
             procedure.setParameters(parameters);
@@ -181,24 +181,24 @@ public class GeneratorTester {
             Vector parameters = new Vector();
 
             // Add parameter data
-            Parameter param3 = new Parameter(procedure, "3", "ESLIM_012_001_001", "s", 0);
+            Parameter param3 = new Parameter(procedure, "3", "ESLIM_012_001_001", "s", Parameter.SIMPLE_PARAMETER);
             parameters.add(param3);
 
             // text example
-            param3 = new Parameter(procedure, "shake", "ESLIM_012_001_002", "text", 0);
+            param3 = new Parameter(procedure, "shake", "ESLIM_012_001_002", "text", Parameter.SIMPLE_PARAMETER);
             parameters.add(param3);
 
             // Add 'negative' parameters
-            Parameter param4 = new Parameter(procedure, "4", "ESLIM_012_001_801", "g", 3);
+            Parameter param4 = new Parameter(procedure, "4", "ESLIM_012_001_801", "g", Parameter.PROCEDURE_METADATA);
             parameters.add(param4);
 
-            Parameter param5 = new Parameter(procedure, "5", "ESLIM_012_001_802", "g", 3);
+            Parameter param5 = new Parameter(procedure, "5", "ESLIM_012_001_802", "g", Parameter.PROCEDURE_METADATA);
             parameters.add(param5);
 
-            Parameter param6 = new Parameter(procedure, "6", "ESLIM_012_001_803", "g", 3);
+            Parameter param6 = new Parameter(procedure, "6", "ESLIM_012_001_803", "g", Parameter.PROCEDURE_METADATA);
             parameters.add(param6);
 
-            Parameter param7 = new Parameter(procedure, "7", "ESLIM_012_001_804", "g", 3);
+            Parameter param7 = new Parameter(procedure, "7", "ESLIM_012_001_804", "g", Parameter.PROCEDURE_METADATA);
             parameters.add(param7);
 
             procedure.setParameters(parameters);
@@ -211,112 +211,112 @@ public class GeneratorTester {
         Vector parameters = new Vector();
 
         // Add parameter data with "imageOnly"
-        Parameter param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_001", "text", 0);
+        Parameter param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_001", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_002", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_002", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_003", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_003", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_004", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_004", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_005", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_005", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_006", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_006", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_007", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_007", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_008", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_008", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_009", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_009", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_010", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_010", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_011", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_011", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_012", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_012", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_013", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_013", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_014", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_014", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_015", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_015", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_016", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_016", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_017", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_017", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_018", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_018", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_019", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_019", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_020", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_020", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_021", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_021", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_022", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_022", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_023", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_023", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_024", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_024", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_025", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_025", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_026", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_026", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_027", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_027", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_028", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_028", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_029", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_029", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_030", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_030", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_031", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_031", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_032", "text", 0);
+        param = new Parameter(procedure, "imageOnly", "ESLIM_006_001_032", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "alive", "ESLIM_006_001_034", "text", 0);
+        param = new Parameter(procedure, "alive", "ESLIM_006_001_034", "text", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
-        param = new Parameter(procedure, "2", "ESLIM_006_001_035", "mm", 0);
+        param = new Parameter(procedure, "2", "ESLIM_006_001_035", "mm", Parameter.SIMPLE_PARAMETER);
         parameters.add(param);
 
         // Add 'negative' parameters
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_802", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_802", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_803", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_803", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_804", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_804", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_805", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_805", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_806", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_806", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_807", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_807", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_808", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_808", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_809", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_809", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_810", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_810", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_811", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_811", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
         // 801 is added after 802 to 811, so the Vector's order is not code order.
-        param = new Parameter(procedure, "normal", "ESLIM_006_001_801", "text", 3);
+        param = new Parameter(procedure, "normal", "ESLIM_006_001_801", "text", Parameter.PROCEDURE_METADATA);
         parameters.add(param);
 
         // Add increment data
-        Parameter param3 = new Parameter(procedure, "3", "ESLIM_006_001_033", "", 4);
+        Parameter param3 = new Parameter(procedure, "3", "ESLIM_006_001_033", "", Parameter.MEDIA_SERIES);
         param3.setIncrementUnit("number");
         param3.setIncrement("repeat");
         parameters.add(param3);
@@ -396,8 +396,7 @@ public class GeneratorTester {
         cohort.setPipelineId(1);
         cohort.setStrain("strain");
         cohort.setGeneSymbol("geneSymbol");
-        // 1 equals Cohort.HETROZYGOUS.
-        cohort.setZygosity(1);
+        cohort.setZygosity(Cohort.HETROZYGOUS);
         cohort.setMice(mice);
 
         retVector.add(cohort);

@@ -279,7 +279,7 @@ public class VerifyerToEmpress {
                     }                            
                 }
                 else if(parameterType.equals("simpleParameter")){
-                    // Check it is a type 0                        
+                    // Check it is a SIMPLE_PARAMETER                        
                     if(!impressDBInteraction.isSimpleParameter(EMPReSSParamID)){
                     	isValid = false;
                         returnState.setValid(false);
@@ -314,7 +314,7 @@ public class VerifyerToEmpress {
                     }
                 }
                 else if(parameterType.equals("mediaParameter")){
-                    // Check it is a type 2
+                    // Check it is a MEDIA_PARAMETER
                     if(!impressDBInteraction.isMediaParameter(EMPReSSParamID)){
                     	isValid = false;
                         returnState.setValid(false);
@@ -326,7 +326,7 @@ public class VerifyerToEmpress {
                     }
                 }                
                 else if(parameterType.equals("procedureMetaData")){
-                    // Check it is a type 3
+                    // Check it is a PROCEDURE_METADATA
                     if(!impressDBInteraction.isProcedureMetadata(EMPReSSParamID)){
                     	isValid = false;
                         returnState.setValid(false);

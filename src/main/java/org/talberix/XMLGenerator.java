@@ -422,7 +422,7 @@ public class XMLGenerator {
 	
 		Element measurementNode = null;
 		switch (measurement.getMeasurementType()) {
-			case 0 : // simple parameter
+			case Parameter.SIMPLE_PARAMETER :
 				measurementNode = document.createElement("simpleParameter");
 				measurementNode.setAttribute("EMPReSSParamID", measurement.getParameterId());
 				measurementNode.setAttribute("name", measurement.getName());
@@ -440,7 +440,7 @@ public class XMLGenerator {
 					measurementNode.appendChild(statusNode);
 				}
 				break;
-			case 1 : // series parameter
+			case Parameter.SERIES_PARAMETER :
 				measurementNode = document.createElement("seriesParameter");
 				measurementNode.setAttribute("EMPReSSParamID", measurement.getParameterId());
 				measurementNode.setAttribute("name", measurement.getName());
@@ -467,7 +467,7 @@ public class XMLGenerator {
 					measurementNode.appendChild(incrementNode);
 				}
 				break;
-			case 2 : // media parameter
+			case Parameter.MEDIA_PARAMETER :
 				measurementNode = document.createElement("mediaParameter");
 				measurementNode.setAttribute("EMPReSSParamID", measurement.getParameterId());
 				measurementNode.setAttribute("name", measurement.getName());
@@ -480,7 +480,7 @@ public class XMLGenerator {
 					measurementNode.appendChild(statusNode);
 				}
 				break;
-			case 3 : // procedure meta data
+			case Parameter.PROCEDURE_METADATA :
 				measurementNode = document.createElement("procedureMetaData");
 				measurementNode.setAttribute("EMPReSSParamID", measurement.getParameterId());
 				measurementNode.setAttribute("name", measurement.getName());
@@ -498,7 +498,7 @@ public class XMLGenerator {
 				measurementNode.appendChild(value);
 				}
 				break;
-			case 4 : // series media parameter
+			case Parameter.MEDIA_SERIES :
 				measurementNode = document.createElement("seriesMediaParameter");
 				measurementNode.setAttribute("EMPReSSParamID", measurement.getParameterId());
 				measurementNode.setAttribute("name", measurement.getName());
@@ -543,12 +543,12 @@ public class XMLGenerator {
 
 		cohortNode.setAttribute("strain", cohort.getStrain());
 		
-		// Codes 0, 1 and 2 map to the three strings; any other code leaves the attribute out.
-		if (cohort.getZygosity() == 0) {
+		// The three zygosity codes map to the three strings; any other code leaves the attribute out.
+		if (cohort.getZygosity() == Cohort.HOMOZYGOUS) {
 			cohortNode.setAttribute("zygousity", "homozygous");
-		}  else if  (cohort.getZygosity() == 1) {
+		}  else if  (cohort.getZygosity() == Cohort.HETROZYGOUS) {
 			cohortNode.setAttribute("zygousity", "hetrozygous");
-		} else if (cohort.getZygosity() == 2) {
+		} else if (cohort.getZygosity() == Cohort.HEMIZYGOUS) {
 			cohortNode.setAttribute("zygousity", "hemizygous");
 		}
 		cohortNode.setAttribute("geneID", cohort.getGeneId());

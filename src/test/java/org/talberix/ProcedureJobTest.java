@@ -100,15 +100,15 @@ class ProcedureJobTest {
 
     static Stream<Arguments> faults() {
         return Stream.of(
-                Arguments.of(null, new Parameter(null, "1", "ESLIM_012_001_999", "s", 0),
+                Arguments.of(null, new Parameter(null, "1", "ESLIM_012_001_999", "s", Parameter.SIMPLE_PARAMETER),
                         "Parameter ESLIM_012_001_999 not part of procedure ESLIM_012_001"),
-                Arguments.of("ESLIM_012_001_001", new Parameter(null, "700", "ESLIM_012_001_001", "s", 0),
+                Arguments.of("ESLIM_012_001_001", new Parameter(null, "700", "ESLIM_012_001_001", "s", Parameter.SIMPLE_PARAMETER),
                         "Value 700 for parameter ESLIM_012_001_001 outside of bounds"),
-                Arguments.of("ESLIM_012_001_001", new Parameter(null, "n/a", "ESLIM_012_001_001", "s", 0),
+                Arguments.of("ESLIM_012_001_001", new Parameter(null, "n/a", "ESLIM_012_001_001", "s", Parameter.SIMPLE_PARAMETER),
                         "Value n/a for parameter ESLIM_012_001_001 outside of bounds"),
-                Arguments.of("ESLIM_012_001_002", new Parameter(null, "jump", "ESLIM_012_001_002", "text", 0),
+                Arguments.of("ESLIM_012_001_002", new Parameter(null, "jump", "ESLIM_012_001_002", "text", Parameter.SIMPLE_PARAMETER),
                         "Value jump for parameter ESLIM_012_001_002 outside of bounds"),
-                Arguments.of("ESLIM_012_001_801", new Parameter(null, "4", "ESLIM_012_001_801", "g", 0),
+                Arguments.of("ESLIM_012_001_801", new Parameter(null, "4", "ESLIM_012_001_801", "g", Parameter.SIMPLE_PARAMETER),
                         "Parameter ESLIM_012_001_801 not SIMPLE_PARAMETER"),
                 Arguments.of("ESLIM_012_001_001", new Parameter(null, "ESLIM_012_001_001", Parameter.MEDIA_PARAMETER, "file:///a.png", "image/png"),
                         "Parameter ESLIM_012_001_001 not MEDIA_PARAMETER"),

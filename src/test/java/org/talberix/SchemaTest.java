@@ -49,14 +49,14 @@ class SchemaTest {
         Procedure procedure = new Procedure(new Date(), "09876", "54321", "ESLIM_006_001", mice, 1);
         Vector parameters = new Vector();
         for (int i = 1; i <= 32; i++) {
-            parameters.add(new Parameter(procedure, "imageOnly", String.format("ESLIM_006_001_%03d", i), "text", 0));
+            parameters.add(new Parameter(procedure, "imageOnly", String.format("ESLIM_006_001_%03d", i), "text", Parameter.SIMPLE_PARAMETER));
         }
-        parameters.add(new Parameter(procedure, "alive", "ESLIM_006_001_034", "text", 0));
-        parameters.add(new Parameter(procedure, "2", "ESLIM_006_001_035", "mm", 0));
+        parameters.add(new Parameter(procedure, "alive", "ESLIM_006_001_034", "text", Parameter.SIMPLE_PARAMETER));
+        parameters.add(new Parameter(procedure, "2", "ESLIM_006_001_035", "mm", Parameter.SIMPLE_PARAMETER));
         for (int i = 801; i <= 811; i++) {
-            parameters.add(new Parameter(procedure, "normal", "ESLIM_006_001_" + i, "text", 3));
+            parameters.add(new Parameter(procedure, "normal", "ESLIM_006_001_" + i, "text", Parameter.PROCEDURE_METADATA));
         }
-        Parameter images = new Parameter(procedure, "3", "ESLIM_006_001_033", "", 4);
+        Parameter images = new Parameter(procedure, "3", "ESLIM_006_001_033", "", Parameter.MEDIA_SERIES);
         images.setIncrement("repeat");
         images.setIncrementUnit("number");
         images.addIncrement(new Increment("1", "http://localhost/1.jpg", "image/jpeg"));
