@@ -338,19 +338,19 @@ public class GeneratorTester {
         // Generate procedure that has status code ESLIM_PSC_007
         if ( doAll ) {
             // No parameters are set, so this procedure carries only its status code.
-            Procedure procedure1 = new Procedure(Calendar.getInstance().getTime(), "12345", "67890", "ESLIM_010_001", mice, 1);
-            procedure1.setStatusCode("ESLIM_PSC_007");
-            System.out.println("procedure = " + procedure1);
-            retVector.add(procedure1);
+            Procedure statusProcedure = new Procedure(Calendar.getInstance().getTime(), "12345", "67890", "ESLIM_010_001", mice, 1);
+            statusProcedure.setStatusCode("ESLIM_PSC_007");
+            System.out.println("procedure = " + statusProcedure);
+            retVector.add(statusProcedure);
         }
 
         // Generate procedure without a procedure id that has status code ESLIM_PSC_001
         if ( doAll ) {
             // The procedure id is null and only the status code is set.
-            Procedure procedure1 = new Procedure(Calendar.getInstance().getTime(), "12345", "67890", null, mice, 1);
-            procedure1.setStatusCode("ESLIM_PSC_001");
-            System.out.println("procedure = " + procedure1);
-            retVector.add(procedure1);
+            Procedure statusProcedure = new Procedure(Calendar.getInstance().getTime(), "12345", "67890", null, mice, 1);
+            statusProcedure.setStatusCode("ESLIM_PSC_001");
+            System.out.println("procedure = " + statusProcedure);
+            retVector.add(statusProcedure);
         }
 
        return retVector;

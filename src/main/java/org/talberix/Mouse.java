@@ -51,11 +51,8 @@ public class Mouse {
         return male;
     }
 
-    /**
-     * true means male, whatever the parameter name.
-     */
-    public void setMale(boolean sex) {
-        this.male = sex;
+    public void setMale(boolean male) {
+        this.male = male;
     }
 
     public String getLocalName() {

@@ -290,8 +290,8 @@ public class XMLGenerator {
 				if (procedureMeasurements != null){ // only do this if there are measurements for the procedure
 					int noMeasurements = procedureMeasurements.size();
 					for (int j = 0; j<noMeasurements; j++){
-						Node measurmentNode = createMeasurementNode((Parameter)procedureMeasurements.elementAt(j), document);
-						procedureNode.appendChild(measurmentNode);
+						Node measurementNode = createMeasurementNode((Parameter)procedureMeasurements.elementAt(j), document);
+						procedureNode.appendChild(measurementNode);
 					}
 				}
 			}
@@ -510,8 +510,8 @@ public class XMLGenerator {
 					statusNode.appendChild(value);
 					measurementNode.appendChild(statusNode);
 				}
-				int noIncrements2 = measurement.numberIncrements();
-				for (int i = 0; i<noIncrements2; i++){
+				int noMediaIncrements = measurement.numberIncrements();
+				for (int i = 0; i<noMediaIncrements; i++){
 					Increment increment = measurement.incrementAt(i);
 					Element incrementNode = document.createElement("value");
 					incrementNode.setAttribute("incrementValue", increment.getIncreamentValue());
@@ -630,10 +630,10 @@ public class XMLGenerator {
 				factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 				DocumentBuilder builder = factory.newDocumentBuilder();
 				
-				File serverSettingsFile = new File( filename );
+				File xmlFile = new File( filename );
 				
 				//parse using builder to get DOM representation of the XML file
-				document = builder.parse( serverSettingsFile );
+				document = builder.parse( xmlFile );
 			} catch (SAXException sxe) {
 				Exception  x = sxe;
 				if (sxe.getException() != null)

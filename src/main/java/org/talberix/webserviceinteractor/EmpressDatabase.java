@@ -37,18 +37,18 @@ public class EmpressDatabase {
 				System.out.println("Result = "+result);
 				// Only the first array element is used. An empty array throws, is caught below,
 				// and leaves returnInteger null, so -1 is returned.
-				List r = result.getAgeReturnArray();
-				String rs = (String)r.get(0);
-				System.out.println("ageString = "+rs);
+				List ageArray = result.getAgeReturnArray();
+				String ageString = (String)ageArray.get(0);
+				System.out.println("ageString = "+ageString);
 				// ages given in weeks are converted to days
 				int multiplier = 1;
 				// For example, "8 Weeks" gives 7*8 = 56 and "10" gives 10. Any other suffix makes
 				// parseInt throw.
-				if(rs.contains(" Weeks")){
+				if(ageString.contains(" Weeks")){
 					multiplier = 7;
-					rs = rs.replace(" Weeks", "");
+					ageString = ageString.replace(" Weeks", "");
 				}
-				returnInteger = new Integer(multiplier*(Integer.parseInt(rs)));
+				returnInteger = new Integer(multiplier*(Integer.parseInt(ageString)));
 				System.out.println("returnInteger = "+returnInteger);
 				// Only a parsed age is cached, so a failed lookup is retried on the next call.
 				ages.put(EMPReSSlimID, returnInteger);
@@ -306,19 +306,19 @@ public class EmpressDatabase {
 	 */
 	public Hashtable getParameterInformation(String EMPReSSID){
 		System.out.println("getParameterInformation = |"+EMPReSSID+"|");
-		Hashtable returnVector = (Hashtable)procedures.get(EMPReSSID);
-		if(returnVector == null){
-			returnVector = new Hashtable();
+		Hashtable procedureParameters = (Hashtable)procedures.get(EMPReSSID);
+		if(procedureParameters == null){
+			procedureParameters = new Hashtable();
 			try{
 				Impress service = new Impress();
 				PortType port = service.getImpressport();
 				ParamIdReturn result;
 				result = port.getParamIds(EMPReSSID);
 				System.out.println("Result = "+result);
-				List r = result.getParamIdArrayReturn();
-				System.out.println("list.size() = "+r.size());
-				for(int i=0; i<r.size();i++){
-					String EMPReSSParamID = (String)r.get(i);
+				List paramIds = result.getParamIdArrayReturn();
+				System.out.println("list.size() = "+paramIds.size());
+				for(int i=0; i<paramIds.size();i++){
+					String EMPReSSParamID = (String)paramIds.get(i);
 					System.out.println("Result2 = |"+EMPReSSParamID+"|");
 					InfoReturn resultParam;
 					resultParam = port.getInfo(EMPReSSParamID);
@@ -342,16 +342,16 @@ public class EmpressDatabase {
 						parameter.setUnit((String)listParam.get(7));
 						// An info array shorter than eight entries throws, which aborts the lookup
 						// for the entire procedure.
-						returnVector.put(EMPReSSParamID, parameter);
+						procedureParameters.put(EMPReSSParamID, parameter);
 					}
 				}
-				procedures.put(EMPReSSID, returnVector);
+				procedures.put(EMPReSSID, procedureParameters);
 			}catch(Exception _exception){
 				_exception.printStackTrace();
 				System.out.println("ex = "+_exception.getMessage());
 			}
 		}
-		return returnVector;
+		return procedureParameters;
 	}
 	
 	/**
