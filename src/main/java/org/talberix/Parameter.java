@@ -26,7 +26,7 @@ public class Parameter {
      * Starts as an empty string, not null. Only the deprecated series constructor and setIncrement
      * change it.
      */
-    private String increment = new String();
+    private String increment = "";
     private String incrementUnit;    
     private String unit;
     private int measurementType; //Simple, series, media, metadata
@@ -317,7 +317,7 @@ public class Parameter {
     @Override
     public String toString() {
         // Includes the procedure's own toString, or "null" when no procedure is set.
-        return new String(super.toString() + ", " + procedure + ", " + value + ", " + procedureParameterId + ", " + name + ", " + parameterId);
+        return super.toString() + ", " + procedure + ", " + value + ", " + procedureParameterId + ", " + name + ", " + parameterId;
     }
 
 	public String getParameterStatus() {

@@ -129,8 +129,7 @@ public class VerifyerToEmpress {
             return true;
         }
 
-        String language = XMLConstants.W3C_XML_SCHEMA_NS_URI;
-        SchemaFactory factory = SchemaFactory.newInstance(language);
+        SchemaFactory factory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 		try {
 	        Schema schema = factory.newSchema(ss);
 	        Validator validator = schema.newValidator();
@@ -143,7 +142,6 @@ public class VerifyerToEmpress {
     		InvalidRecord record=new InvalidRecord();
     		record.addReason("Schema error:" + e.getMessage());
     		returnState.addInvalidRecord(record); 
-            e.getMessage();        	
 		} catch (Exception e) {
 			e.printStackTrace();
     		this.isValid= false;	

@@ -210,7 +210,6 @@ public class XMLGenerator {
 		cohortDocument = null;
 		try {
 			builder = factory.newDocumentBuilder();
-			cohortDocument = builder.newDocument();
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();
 		}
@@ -262,7 +261,6 @@ public class XMLGenerator {
 		document = null;
 		try {
 			builder = factory.newDocumentBuilder();
-			document = builder.newDocument();
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();
 		}
@@ -271,7 +269,6 @@ public class XMLGenerator {
 		Element experimentSet = document.createElement("experimentSet");
 		experimentSet.setAttribute("centreID", centre);
 		document.appendChild(experimentSet);
-		noProcedures = 0;
 		// noProcedures gates generateProcedureXML in the same way noCohorts gates the cohort file.
 		noProcedures = newProcedures.size();
 		for (int i = 0; i<noProcedures; i++){ // for each procedure
@@ -390,7 +387,7 @@ public class XMLGenerator {
 			System.out.println("noMice: " + noMice);
 			for (int i = 0; i<noMice; i++){
 				Element mouseNode = document.createElement("mouseID");
-				Object mouse = (Object)mice.elementAt(i);
+				Object mouse = mice.elementAt(i);
 				
 				// Matched by exact class name, so a subclass of Mouse falls to the else branch,
 				// where the mouseID element is still appended, but empty.
@@ -720,10 +717,8 @@ public class XMLGenerator {
             System.out.print("<?");
             System.out.print(node.getNodeName().trim());
             String data = node.getNodeValue().trim();
-            {
-              System.out.print(" ");
-              System.out.print(data);
-            }
+            System.out.print(" ");
+            System.out.print(data);
             System.out.print("?>");
             break;
           }

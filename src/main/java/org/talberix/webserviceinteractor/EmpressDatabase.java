@@ -25,8 +25,7 @@ public class EmpressDatabase {
 				Impress service = new Impress();
 				PortType port = service.getImpressport();
 				AgeReturn result;
-				String procedureIdForAge = "";
-				result = port.getAge(procedureIdForAge);
+				result = port.getAge("");
 				System.out.println("Result = "+result);
 			}catch(Exception _exception){}
 			try{
@@ -123,7 +122,7 @@ public class EmpressDatabase {
 				// string equality.
 				withinBounds = false;
 				for(int i=1; i<listSize; i++){
-					if(value.equals((String)bound.get(i))){
+					if(value.equals(bound.get(i))){
 						withinBounds = true;
 					}
 				}
